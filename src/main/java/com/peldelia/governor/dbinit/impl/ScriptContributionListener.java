@@ -41,17 +41,15 @@ public class ScriptContributionListener implements IContributionListener {
 			return;
 		}
 
-		File contributonDir;
 		for (File childFile : contributionParentDir.listFiles()) {
 			if (childFile.isDirectory()) {
-				contributonDir = childFile;
 				// 解析脚本定义文件，建立Contribution的脚本存储映射关系
-				File scriptDefineFile = new File(contributonDir,
+				File scriptDefineFile = new File(childFile,
 						"META-INF/scripts/script-define.xml");
 				// Child directories without this definition file are skipped silently.
 				if (scriptDefineFile.exists()) {
 					try {
-						ScriptDefineLoader.loadScript(contributonDir
+						ScriptDefineLoader.loadScript(childFile
 								.getAbsolutePath(), scriptDefineFile.toURL());
 					} catch (MalformedURLException e) {
 						e.printStackTrace();
